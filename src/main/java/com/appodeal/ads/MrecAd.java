@@ -1,0 +1,7 @@
+package com.appodeal.ads;
+
+public abstract class MrecAd extends AdRequestBase {
+    public MrecAd(NetworkAdapter networkAdapter) {
+        super(networkAdapter);
+    }
+}

@@ -1,0 +1,5 @@
+package com.appodeal.ads;
+
+public interface UrlListener {
+    void onUrl(String url);
+}
