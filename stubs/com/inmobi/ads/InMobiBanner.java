@@ -5,9 +5,9 @@
 package com.inmobi.ads;
 
 public class InMobiBanner {
-    private final AdUnit mTypedAdUnit1;
+    private final AdUnit mBannerAdUnit1;
 
     public InMobiBanner(String placementId) {
-        mTypedAdUnit1 = new AdUnit.TypedAdUnit(placementId);
+        mBannerAdUnit1 = new AdUnit.TypedAdUnit(placementId);
     }
 }
