@@ -268,10 +268,13 @@ public class SdkInternalsTest {
     @Test
     public void flagsAreSharedOrKeptAsEachAdapterKeepsThem() {
         NetworkAdapter adColony = new AdColonyNetwork.AdColonyNetworkBuilder().createNetwork();
-        adColony.setTestMode(true);
+        adColony.setLogging(true);
         assertTrue(new AdColonyNetwork.AdColonyNetworkBuilder().createNetwork().isLogging());
-        adColony.setLogging(false);
         assertFalse(adColony.isTestMode());
+        adColony.setTestMode(true);
+        adColony.setLogging(false);
+        assertTrue(adColony.isTestMode() && !adColony.isLogging());
+        adColony.setTestMode(false);
 
         for (NetworkBuilder builder : new NetworkBuilder[]{new UnityAdsNetwork.UnityAdsNetworkBuilder(), new VpaidNetwork.VpaidNetworkBuilder()}) {
             NetworkAdapter network = builder.createNetwork();

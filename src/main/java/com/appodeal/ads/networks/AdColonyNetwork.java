@@ -27,13 +27,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Adapter for AdColony. Its configuration state and its test/logging flag are static, so they are
- * shared by every instance in the process.
+ * Adapter for AdColony. Its configuration state and its test and logging flags are static, so they
+ * are shared by every instance in the process.
  */
 public class AdColonyNetwork extends NetworkAdapter {
     private static boolean configuring;
     private static boolean configured;
     private static boolean testMode;
+    private static boolean logging;
 
     public static class AdColonyNetworkBuilder extends com.appodeal.ads.NetworkBuilder {
         /**
@@ -170,7 +171,7 @@ public class AdColonyNetwork extends NetworkAdapter {
 
     @Override
     public void setLogging(boolean enabled) {
-        testMode = enabled;
+        logging = enabled;
     }
 
     @Override
@@ -180,7 +181,7 @@ public class AdColonyNetwork extends NetworkAdapter {
 
     @Override
     public boolean isLogging() {
-        return testMode;
+        return logging;
     }
 
     /**
