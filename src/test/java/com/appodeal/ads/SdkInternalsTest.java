@@ -287,9 +287,10 @@ public class SdkInternalsTest {
 
         NetworkAdapter inMobi = new InMobiNetwork.InMobiBuilder().createNetwork();
         inMobi.setMuted(true);
-        assertTrue(inMobi.isActive() && inMobi.isTracking());
+        assertFalse(inMobi.isActive() || inMobi.isTracking());
+        inMobi.setTracking(true);
         inMobi.setActive(false);
-        assertFalse(inMobi.isMuted());
+        assertTrue(inMobi.isMuted() && inMobi.isTracking());
 
         NetworkAdapter ironSource = new IronSourceNetwork.IronSourceBuilder().createNetwork();
         ironSource.setActive(true);

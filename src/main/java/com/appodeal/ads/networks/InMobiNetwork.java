@@ -28,6 +28,8 @@ import org.json.JSONObject;
  */
 public class InMobiNetwork extends NetworkAdapter {
     private boolean active = false;
+    private boolean tracking = false;
+    private boolean muted = false;
 
     public InMobiNetwork(NetworkBuilder builder) {
         super(builder);
@@ -164,23 +166,23 @@ public class InMobiNetwork extends NetworkAdapter {
     }
 
     @Override
-    public void setTracking(boolean active) {
-        this.active = active;
+    public void setTracking(boolean tracking) {
+        this.tracking = tracking;
     }
 
     @Override
     public boolean isTracking() {
-        return active;
+        return tracking;
     }
 
     @Override
-    public void setMuted(boolean active) {
-        this.active = active;
+    public void setMuted(boolean muted) {
+        this.muted = muted;
     }
 
     @Override
     public boolean isMuted() {
-        return active;
+        return muted;
     }
 
     public static class InMobiBuilder extends NetworkBuilder {
