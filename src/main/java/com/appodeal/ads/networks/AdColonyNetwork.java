@@ -98,13 +98,13 @@ public class AdColonyNetwork extends NetworkAdapter {
             if (zoneConfig != null) {
                 if (zoneConfig.length() > 0) {
                     try {
-                        ArrayList allZoneIds = new ArrayList();
+                        ArrayList<String> allZoneIds = new ArrayList<>();
                         // Example: {"native":["z1"],"rewarded":["z2","z3"]} gives zoneIds z1,z2,z3
                         // in key iteration order. Ids under any other key still go into the full
                         // list, but into no per-type list.
-                        Iterator keys = zoneConfig.keys();
+                        Iterator<String> keys = zoneConfig.keys();
                         while (keys.hasNext()) {
-                            String adType = (String) keys.next();
+                            String adType = keys.next();
                             JSONArray zones = zoneConfig.getJSONArray(adType);
                             for (int i = 0; i < zones.length(); i++) {
                                 if (adType.equals("native")) {
@@ -119,7 +119,7 @@ public class AdColonyNetwork extends NetworkAdapter {
                                 allZoneIds.add(zones.getString(i));
                             }
                         }
-                        zoneIds = (String[]) allZoneIds.toArray(new String[allZoneIds.size()]);
+                        zoneIds = allZoneIds.toArray(new String[allZoneIds.size()]);
                     } catch (Exception e) {
                         Appodeal.logException(e);
                     }

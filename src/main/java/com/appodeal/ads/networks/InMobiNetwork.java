@@ -134,7 +134,7 @@ public class InMobiNetwork extends NetworkAdapter {
     @Nullable
     @Override
     public AdRequestBase createVideo(boolean shouldRequest) {
-        return (AdRequestBase) new com.appodeal.ads.video.InMobiVideo(this).create(shouldRequest);
+        return new com.appodeal.ads.video.InMobiVideo(this).create(shouldRequest);
     }
 
     @Nullable

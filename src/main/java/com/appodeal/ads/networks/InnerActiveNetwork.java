@@ -32,7 +32,7 @@ public class InnerActiveNetwork extends NetworkAdapter {
     @Nullable
     @Override
     public AdRequestBase createVideo(boolean shouldRequest) {
-        return (AdRequestBase) new com.appodeal.ads.video.InnerActiveVideo(this).create(shouldRequest);
+        return new com.appodeal.ads.video.InnerActiveVideo(this).create(shouldRequest);
     }
 
     @Nullable

@@ -116,7 +116,7 @@ public class MailRuNetwork extends NetworkAdapter {
     @Nullable
     @Override
     public AdRequestBase createVideo(boolean shouldRequest) {
-        return (AdRequestBase) new com.appodeal.ads.video.MailRuVideo(this).create(shouldRequest);
+        return new com.appodeal.ads.video.MailRuVideo(this).create(shouldRequest);
     }
 
     @Nullable

@@ -33,7 +33,7 @@ public class MraidNetwork extends NetworkAdapter {
     @Nullable
     @Override
     public AdRequestBase createVideo(boolean shouldRequest) {
-        return (AdRequestBase) new com.appodeal.ads.video.MraidVideo(this).create(shouldRequest);
+        return new com.appodeal.ads.video.MraidVideo(this).create(shouldRequest);
     }
 
     @Nullable

@@ -99,8 +99,8 @@ public class VungleNetwork extends NetworkAdapter {
         try {
             Vungle vungle = (Vungle) Reflection.getStaticField(Vungle.class, "_instance");
             Persistor persistor = (Persistor) Reflection.getField(vungle, "persistor", false, 0);
-            Placement placement = (Placement) persistor.find(placementId, Placement.class);
-            Advertisement advertisement = (Advertisement) persistor.find(placement.getAdvertisementID(), Advertisement.class);
+            Placement placement = persistor.find(placementId, Placement.class);
+            Advertisement advertisement = persistor.find(placement.getAdvertisementID(), Advertisement.class);
             return (String) Reflection.getField(advertisement, "videoUrl", false, 0);
         } catch (Exception e) {
             Appodeal.log(e.getMessage());

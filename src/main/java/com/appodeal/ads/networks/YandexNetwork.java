@@ -104,12 +104,12 @@ public class YandexNetwork extends NetworkAdapter {
     @Override
     @Nullable
     public AdRequestBase getVideo(boolean flag) {
-        return (AdRequestBase) new VideoRequestYandex(this).create(flag);
+        return new VideoRequestYandex(this).create(flag);
     }
 
     public boolean isMetricaCompatible() {
         // The version string must parse as a float. Example: "2.4" gives 2.4f, which widens to
         // about 2.4000001 and so passes ">= 2.4"; "2.3" fails.
-        return Float.valueOf(YandexMetrica.getLibraryVersion()).floatValue() >= 2.4;
+        return Float.parseFloat(YandexMetrica.getLibraryVersion()) >= 2.4;
     }
 }
