@@ -53,7 +53,7 @@ public class StartAppNetwork extends NetworkAdapter {
                     add(new Pair<String, Pair<String, String>>("com.startapp.android.publish.common.metaData.InfoEventService", null));
                     // JobService-based scheduling exists only from API 21, so this service is
                     // listed only there.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         add(new Pair<String, Pair<String, String>>("com.startapp.android.publish.common.metaData.PeriodicJobService", null));
                     }
                 }

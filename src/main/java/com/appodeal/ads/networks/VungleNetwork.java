@@ -53,7 +53,7 @@ public class VungleNetwork extends NetworkAdapter {
                 {
                     // The v21 job service is listed only from API 21. The v14 alarm services are
                     // listed on every level.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         add(new Pair<String, Pair<String, String>>("com.evernote.android.job.v21.PlatformJobService", null));
                     }
                     add(new Pair<String, Pair<String, String>>("com.evernote.android.job.v14.PlatformAlarmService", null));
