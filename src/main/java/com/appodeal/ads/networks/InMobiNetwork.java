@@ -44,10 +44,10 @@ public class InMobiNetwork extends NetworkAdapter {
      * Reflection path into the banner's ad unit. Any exception is logged and gives null, so
      * callers must handle a missing id.
      */
-    public String getBannerPlacementId(InMobiBanner inMoBiBanner) {
+    public String getBannerPlacementId(InMobiBanner banner) {
         try {
-            Object mBannerAdUnit1 = Reflection.getField(inMoBiBanner, "mBannerAdUnit1", false, 0);
-            return (String) Reflection.getField(mBannerAdUnit1, "j", true, 1);
+            Object adUnit = Reflection.getField(banner, "mBannerAdUnit1", false, 0);
+            return (String) Reflection.getField(adUnit, "j", true, 1);
         } catch (Exception e) {
             Appodeal.logException(e);
         }
@@ -57,9 +57,9 @@ public class InMobiNetwork extends NetworkAdapter {
     /**
      * Same lookup as for banners, but it starts from the interstitial's ad-unit field.
      */
-    public String getInterstitialPlacementId(InMobiInterstitial inMoBiInterstitial) {
+    public String getInterstitialPlacementId(InMobiInterstitial interstitial) {
         try {
-            Object adUnit = Reflection.getField(inMoBiInterstitial, "mInterstitialAdUnit", false, 0);
+            Object adUnit = Reflection.getField(interstitial, "mInterstitialAdUnit", false, 0);
             return (String) Reflection.getField(adUnit, "j", true, 1);
         } catch (Exception e) {
             Appodeal.logException(e);
