@@ -148,20 +148,20 @@ public class AdColonyNetwork extends NetworkAdapter {
 
     @Override
     @Nullable
-    public NativeAd getNativeAd(boolean flag) {
-        return (NativeAd) new com.appodeal.ads.native_ad.NativeAdRequestAdColony(this).create(flag);
+    public NativeAd getNativeAd(boolean shouldRequest) {
+        return (NativeAd) new com.appodeal.ads.native_ad.NativeAdRequestAdColony(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public VideoAd getSkippableVideo(boolean flag) {
-        return (VideoAd) new com.appodeal.ads.g.SkippableVideoRequestAdColony(this).create(flag);
+    public VideoAd getSkippableVideo(boolean shouldRequest) {
+        return (VideoAd) new com.appodeal.ads.g.SkippableVideoRequestAdColony(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public VideoAd getRewardedVideo(boolean flag) {
-        return (VideoAd) new com.appodeal.ads.e.RewardedVideoRequestAdColony(this).create(flag);
+    public VideoAd getRewardedVideo(boolean shouldRequest) {
+        return (VideoAd) new com.appodeal.ads.e.RewardedVideoRequestAdColony(this).create(shouldRequest);
     }
 
     @Override

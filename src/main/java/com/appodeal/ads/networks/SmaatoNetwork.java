@@ -43,19 +43,19 @@ public class SmaatoNetwork extends com.appodeal.ads.NetworkAdapter {
 
     @Override
     @Nullable
-    public BannerAd getBanner(boolean flag) {
-        return (BannerAd) new com.appodeal.ads.a.BannerRequestSmaato(this).create(flag);
+    public BannerAd getBanner(boolean shouldRequest) {
+        return (BannerAd) new com.appodeal.ads.a.BannerRequestSmaato(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public MrecAd getMrec(boolean flag) {
-        return (MrecAd) new com.appodeal.ads.b.MrecRequestSmaato(this).create(flag);
+    public MrecAd getMrec(boolean shouldRequest) {
+        return (MrecAd) new com.appodeal.ads.b.MrecRequestSmaato(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public NativeAd getNativeAd(boolean flag) {
-        return (NativeAd) new com.appodeal.ads.native_ad.NativeAdRequestSmaato(this).create(flag);
+    public NativeAd getNativeAd(boolean shouldRequest) {
+        return (NativeAd) new com.appodeal.ads.native_ad.NativeAdRequestSmaato(this).create(shouldRequest);
     }
 }

@@ -77,26 +77,26 @@ public class StartAppNetwork extends NetworkAdapter {
 
     @Override
     @Nullable
-    public VideoAd getRewardedVideo(boolean flag) {
-        return (VideoAd) new com.appodeal.ads.e.InterstitialRequestStartApp(this).create(flag);
+    public VideoAd getRewardedVideo(boolean shouldRequest) {
+        return (VideoAd) new com.appodeal.ads.e.InterstitialRequestStartApp(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public BannerAd getBanner(boolean flag) {
-        return (BannerAd) new com.appodeal.ads.a.BannerRequestStartApp(this).create(flag);
+    public BannerAd getBanner(boolean shouldRequest) {
+        return (BannerAd) new com.appodeal.ads.a.BannerRequestStartApp(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public MrecAd getMrec(boolean flag) {
-        return (MrecAd) new com.appodeal.ads.b.MrecRequestStartApp(this).create(flag);
+    public MrecAd getMrec(boolean shouldRequest) {
+        return (MrecAd) new com.appodeal.ads.b.MrecRequestStartApp(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public NativeAd getNativeAd(boolean flag) {
-        return (NativeAd) new com.appodeal.ads.native_ad.NativeAdRequestStartApp(this).create(flag);
+    public NativeAd getNativeAd(boolean shouldRequest) {
+        return (NativeAd) new com.appodeal.ads.native_ad.NativeAdRequestStartApp(this).create(shouldRequest);
     }
 
     /**

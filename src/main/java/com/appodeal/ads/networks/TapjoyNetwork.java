@@ -59,13 +59,13 @@ public class TapjoyNetwork extends NetworkAdapter {
 
     @Override
     @Nullable
-    public VideoAd getRewardedVideo(boolean flag) {
-        return (VideoAd) new InterstitialRequestTapjoy(this).create(flag);
+    public VideoAd getRewardedVideo(boolean shouldRequest) {
+        return (VideoAd) new InterstitialRequestTapjoy(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public VideoAd getSkippableVideo(boolean flag) {
-        return (VideoAd) new SkippableVideoRequestTapjoy(this).create(flag);
+    public VideoAd getSkippableVideo(boolean shouldRequest) {
+        return (VideoAd) new SkippableVideoRequestTapjoy(this).create(shouldRequest);
     }
 }

@@ -74,14 +74,14 @@ public class UnityAdsNetwork extends NetworkAdapter {
 
     @Override
     @Nullable
-    public VideoAd getRewardedVideo(boolean flag) {
-        return (VideoAd) new InterstitialRequestUnityAds(this).create(flag);
+    public VideoAd getRewardedVideo(boolean shouldRequest) {
+        return (VideoAd) new InterstitialRequestUnityAds(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public VideoAd getSkippableVideo(boolean flag) {
-        return (VideoAd) new SkippableVideoRequestUnityAds(this).create(flag);
+    public VideoAd getSkippableVideo(boolean shouldRequest) {
+        return (VideoAd) new SkippableVideoRequestUnityAds(this).create(shouldRequest);
     }
 
     @Override

@@ -41,13 +41,13 @@ public class VastNetwork extends NetworkAdapter {
 
     @Override
     @Nullable
-    public VideoAd getRewardedVideo(boolean flag) {
-        return (VideoAd) new InterstitialRequestVast(this).create(flag);
+    public VideoAd getRewardedVideo(boolean shouldRequest) {
+        return (VideoAd) new InterstitialRequestVast(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public VideoAd getSkippableVideo(boolean flag) {
-        return (VideoAd) new SkippableVideoRequestVast(this).create(flag);
+    public VideoAd getSkippableVideo(boolean shouldRequest) {
+        return (VideoAd) new SkippableVideoRequestVast(this).create(shouldRequest);
     }
 }

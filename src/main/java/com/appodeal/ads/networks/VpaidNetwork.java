@@ -44,14 +44,14 @@ public class VpaidNetwork extends NetworkAdapter {
 
     @Override
     @Nullable
-    public VideoAd getRewardedVideo(boolean flag) {
-        return (VideoAd) new InterstitialRequestVpaid(this).create(flag);
+    public VideoAd getRewardedVideo(boolean shouldRequest) {
+        return (VideoAd) new InterstitialRequestVpaid(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public VideoAd getSkippableVideo(boolean flag) {
-        return (VideoAd) new SkippableVideoRequestVpaid(this).create(flag);
+    public VideoAd getSkippableVideo(boolean shouldRequest) {
+        return (VideoAd) new SkippableVideoRequestVpaid(this).create(shouldRequest);
     }
 
     @Override

@@ -81,14 +81,14 @@ public class VungleNetwork extends NetworkAdapter {
 
     @Override
     @Nullable
-    public VideoAd getRewardedVideo(boolean flag) {
-        return (VideoAd) new InterstitialRequestVungle(this).create(flag);
+    public VideoAd getRewardedVideo(boolean shouldRequest) {
+        return (VideoAd) new InterstitialRequestVungle(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public VideoAd getSkippableVideo(boolean flag) {
-        return (VideoAd) new SkippableVideoRequestVungle(this).create(flag);
+    public VideoAd getSkippableVideo(boolean shouldRequest) {
+        return (VideoAd) new SkippableVideoRequestVungle(this).create(shouldRequest);
     }
 
     // reads the video url of the placement's cached advertisement through reflection

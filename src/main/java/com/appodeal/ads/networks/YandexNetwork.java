@@ -91,20 +91,20 @@ public class YandexNetwork extends NetworkAdapter {
 
     @Override
     @Nullable
-    public BannerAd getBanner(boolean flag) {
-        return (BannerAd) new BannerRequestYandex(this).create(flag);
+    public BannerAd getBanner(boolean shouldRequest) {
+        return (BannerAd) new BannerRequestYandex(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public MrecAd getMrec(boolean flag) {
-        return (MrecAd) new MrecRequestYandex(this).create(flag);
+    public MrecAd getMrec(boolean shouldRequest) {
+        return (MrecAd) new MrecRequestYandex(this).create(shouldRequest);
     }
 
     @Override
     @Nullable
-    public AdRequestBase getVideo(boolean flag) {
-        return new VideoRequestYandex(this).create(flag);
+    public AdRequestBase getVideo(boolean shouldRequest) {
+        return new VideoRequestYandex(this).create(shouldRequest);
     }
 
     public boolean isMetricaCompatible() {
