@@ -48,7 +48,7 @@ public class YandexNetwork extends NetworkAdapter {
         public List<Pair<String, Pair<String, String>>> getServices() {
             return new ArrayList<Pair<String, Pair<String, String>>>() {
                 {
-                    Pair pair;
+                    Pair<String, String> pair;
                     // Checking for the class first keeps the YandexMetrica call from running when
                     // the metrica library is absent. In that case the service gets no meta-data
                     // pair.
